@@ -1,0 +1,7 @@
+package com.bribetix.library;
+
+public class GlobalConfig {
+
+    public static int mBranch;
+    public static boolean mIsMuteAudioCapture;
+}
