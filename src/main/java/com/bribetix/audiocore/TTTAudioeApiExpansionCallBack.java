@@ -9,8 +9,8 @@ public interface TTTAudioeApiExpansionCallBack {
     void handleMessageAudioCapture(boolean enable);
     void releaseAudioResources();
     void notifyAudioplayFinish(int effectId);
-    void onRecordPCMDataProccessed(byte[] datas, int chan, int BitPerSample, int sampleRate, boolean isLittleEnd);
-    void onPlaybackPCMData(byte[] datas, int chan, int BitPerSample, int sampleRate, boolean isLittleEnd);
+    void onRecordPCMDataProccessed(byte[] datas, int chan, int bitPerSample, int sampleRate, boolean isLittleEnd);
+    void onPlaybackPCMData(byte[] datas, int chan, int bitPerSample, int sampleRate, boolean isLittleEnd);
     ByteBuffer wrarAllocateDirect(int needMemory);
     ByteBuffer wratAllocateDirect(int needMemory);
     int handleBoxBranchforAudioRecordMic();

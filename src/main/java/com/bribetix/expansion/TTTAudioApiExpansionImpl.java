@@ -50,13 +50,13 @@ public class TTTAudioApiExpansionImpl implements TTTAudioeApiExpansionCallBack {
     }
 
     @Override
-    public void onRecordPCMDataProccessed(byte[] datas, int chan, int BitPerSample, int sampleRate, boolean isLittleEnd) {
-        GlobalHolder.getInstance().notifyLocalAudioData(datas, BitPerSample, sampleRate, isLittleEnd ? 2 : 1);
+    public void onRecordPCMDataProccessed(byte[] datas, int chan, int bitPerSample, int sampleRate, boolean isLittleEnd) {
+        GlobalHolder.getInstance().notifyLocalAudioData(datas, bitPerSample, sampleRate, isLittleEnd ? 2 : 1);
     }
 
     @Override
-    public void onPlaybackPCMData(byte[] datas, int chan, int BitPerSample, int sampleRate, boolean isLittleEnd) {
-        GlobalHolder.getInstance().notifyRemoteAudioData(datas, BitPerSample, sampleRate, isLittleEnd ? 2 : 1);
+    public void onPlaybackPCMData(byte[] datas, int chan, int bitPerSample, int sampleRate, boolean isLittleEnd) {
+        GlobalHolder.getInstance().notifyRemoteAudioData(datas, bitPerSample, sampleRate, isLittleEnd ? 2 : 1);
     }
 
     @Override
