@@ -17,7 +17,7 @@ public class TTTAudioApiExpansionImpl implements TTTAudioeApiExpansionCallBack {
 
     @Override
     public void encodedAudioCallBack(byte[] bytes) {
-        // 把编码号的数据，推给SDK
+        // 把编码好的数据，推给SDK
         GlobalHolder.getInstance().notifyAudioDataToWrite(bytes);
     }
 
